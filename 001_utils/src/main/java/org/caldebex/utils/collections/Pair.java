@@ -1,0 +1,9 @@
+package org.caldebex.utils.collections;
+
+/**
+ * Two values of the same type.
+ */
+public interface Pair<T> {
+	T getFirst();
+	T getSecond();
+}
