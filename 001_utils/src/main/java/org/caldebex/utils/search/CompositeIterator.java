@@ -21,9 +21,8 @@ public class CompositeIterator<DataT, ChildT extends Component<DataT, ChildT>> e
 	public ChildT[] expandNode(ChildT node) throws Exception {
 		Composite<DataT, ChildT> composite = node.getComposite();
 		if (composite != null) {
-	        // The array's element type is the root's runtime class, so every child must be an
-	        // instance of that class or toArray can fail.
-	        ChildT[] buf = (ChildT[])Array.newInstance(rootNode.getClass(), composite.size());
+	        // The array's element type is Component, which composites and leaves alike implement.
+	        ChildT[] buf = (ChildT[])Array.newInstance(Component.class, composite.size());
 			return composite.toArray(buf);
 		}
 		return null;

@@ -19,8 +19,8 @@ public class PlainAdapterFactory
 			throws Exception {
 		// Gathers providers for the adaptee's class, superclasses and interfaces.
 		final Map<Class,AdaptationProvider> adapterMap = new HashMap<>();
-		// putAll lets providers found later in the walk overwrite earlier ones for the same
-		// adapter type, so a superclass or interface can replace the class's own.
+		// For each adapter type the provider found first in the walk stays, so the class's own
+		// wins over its superclasses' and interfaces'.
 		this.collectSupportedAdapterTs(adaptee.getClass(), adapterMap);
 		final AdaptationProvider provider = adapterMap.get(adapterT);
 		if (null != provider) {
@@ -57,7 +57,7 @@ public class PlainAdapterFactory
 		final Map<Class, AdaptationProvider> 
 			adapterMap = this.adapteeMap.get(adapteeT);
 		if (null != adapterMap)
-			res.putAll(adapterMap);
+			adapterMap.forEach(res::putIfAbsent);
 		final Class superClass = adapteeT.getSuperclass();
 		if (null != superClass) {
 			this.collectSupportedAdapterTs(superClass, res);
