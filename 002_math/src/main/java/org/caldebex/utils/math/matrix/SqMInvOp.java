@@ -19,9 +19,12 @@ public class SqMInvOp extends SqMOp {
 		return SqMOPID.INV;
 	}
 
+	/** Pivots whose absolute value is below this mean the matrix is singular. */
+	private static final double EPSILON = 1e-10;
+
 	/**
 	 * {@inheritDoc}
-	 * <p>The inverse is not computed yet; a copy of the argument is returned.</p>
+	 * <p>Returns the inverse, or null for a singular matrix.</p>
 	 */
 	@Override
 	public SqM f(SqM[] args){
@@ -31,9 +34,11 @@ public class SqMInvOp extends SqMOp {
 		// A size mismatch returns null and does not throw.
 		if (a.getN() != n)
 			return null;
-		// Always a new object, whatever EC says.
-		SqM b = a.clone();
-		
+		// Always a new object, whatever EC says: the identity, turned into the inverse by the
+		// row operations that reduce a copy of a to the identity.
+		SqM b = this.field.getOne();
+		if (SqMUtils.eliminate(new SqM[]{a.clone(), b}, EPSILON) == 0.)
+			return null;
 		return b;
 	}
 }

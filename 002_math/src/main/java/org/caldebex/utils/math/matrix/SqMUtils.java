@@ -86,15 +86,58 @@ public final class SqMUtils {
 	}
 	
 	/**
-	 * Matrix determinant; not computed yet, always returns 0.
-	 * @param a Matrix to be calculated determinant.
-	 * @return Determinant.
+	 * Matrix determinant.
+	 * @param a Matrix to be calculated determinant, left unchanged.
+	 * @param epsilon A pivot column whose largest absolute value is below it means singular.
+	 * @return Determinant, 0 for a singular matrix.
 	 */
 	public static double calcDet(SqM a, double epsilon){
+		return eliminate(new SqM[]{a.clone()}, epsilon);
+	}
 
-		double det = 0;
-		
-		
+	/**
+	 * Gauss-Jordan elimination with row exchanges: reduces ms[0] to the identity and does the
+	 * same row operations on the other matrices of ms.
+	 * @param ms Matrices of one size to modify, ms[0] the one that is reduced.
+	 * @param epsilon A pivot column whose largest absolute value is below it means singular.
+	 * @return Determinant of ms[0] as given, 0 if it is singular (then ms are left partly reduced).
+	 */
+	static double eliminate(SqM[] ms, double epsilon){
+
+		SqM a = ms[0];
+		double det = 1.;
+		for (int k0 = 0, n = a.getN(); k0 < n; k0++){
+
+			// The row with the largest absolute value in column k0 becomes the pivot row.
+			int p = k0;
+			for (int i = k0 + 1; i < n; i++)
+				if (Math.abs(a.getA(i, k0)) > Math.abs(a.getA(p, k0)))
+					p = i;
+			double pivot = a.getA(p, k0);
+			if (Math.abs(pivot) < epsilon)
+				return 0.;
+			// A row exchange changes the sign of the determinant.
+			det *= p == k0 ? pivot : -pivot;
+
+			// Exchanges rows p and k0, dividing the new pivot row by the pivot.
+			for (SqM m : ms)
+				for (int j = 0; j < n; j++){
+					double v = m.getA(p, j);
+					m.setA(p, j, m.getA(k0, j));
+					m.setA(k0, j, v / pivot);
+				}
+
+			// Clears column k0 in every other row.
+			for (int i = 0; i < n; i++){
+				if (i == k0)
+					continue;
+				double aik0 = a.getA(i, k0);
+				for (SqM m : ms)
+					for (int j = 0; j < n; j++)
+						m.setA(i, j, m.getA(i, j) - aik0 * m.getA(k0, j));
+			}
+		}
+
 		return det;
 	}
 }

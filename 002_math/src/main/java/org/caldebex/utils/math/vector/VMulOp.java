@@ -21,11 +21,27 @@ class VMulOp extends VOp {
     }
 
     /**
-     * Always throws, even though VField.getMulOp hands out this operation.
+     * Element by element product, the all-ones vector being its unit.
      */
     @Override
     public V f(V[] args) {
-        throw new UnsupportedOperationException();
+        V a = args[0];
+        V b = args[1];
+        int n = (int) field.getParam(VFieldPID.N);
+        boolean ec = (boolean) field.getParam(VFieldPID.EC);
+        // Both arguments must match the field's N, otherwise the result is null.
+        if (a.getN() != n) {
+            return null;
+        }
+        if (b.getN() != n) {
+            return null;
+        }
+        // With EC set, a is overwritten with the product. Each index is read before it is written.
+        V c = (ec) ? a : field.createEl();
+        for (int i = 0; i < n; i++) {
+            c.setV(i, (a.getV(i) * b.getV(i)));
+        }
+        return c;
     }
 
 }

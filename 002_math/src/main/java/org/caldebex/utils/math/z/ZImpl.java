@@ -64,9 +64,9 @@ class ZImpl implements Z {
 
     @Override
     public double getPhi(double e) {
-        // Parts below e are treated as 0. Negative parts always fall below a positive e. atan only
-        // returns -π/2..π/2, and 0/0 gives NaN.
-        return Math.atan(((im < e) ? 0 : im) / ((re < e) ? 0 : re));
+        // Parts whose absolute value is below e are treated as 0; the result lies in (-π, π], and 0
+        // gives 0.
+        return Math.atan2((Math.abs(im) < e) ? 0 : im, (Math.abs(re) < e) ? 0 : re);
     }
 
     /**
