@@ -1,5 +1,6 @@
 package org.caldebex.utils.collections;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
@@ -18,7 +19,8 @@ public abstract class AbstractRelationalSet<OwnerT, OtherOwnerT>
 
 	@Override
 	public Iterator<OtherOwnerT> iterator() {
-		final Iterator<OtherOwnerT> iter = buf.iterator();
+		// Iterates over a copy, so that removing through this set leaves the iteration intact.
+		final Iterator<OtherOwnerT> iter = new ArrayList<OtherOwnerT>(buf).iterator();
 		return new Iterator<OtherOwnerT>() {
 			private OtherOwnerT last;
 

@@ -58,8 +58,7 @@ public abstract class TreeIterator<T> implements Iterator<T> {
 			}
 			return node;
 		} catch (Exception e) {
-			e.printStackTrace();
-			return null;
+			throw new IllegalStateException(e);
 		}
 	}
 

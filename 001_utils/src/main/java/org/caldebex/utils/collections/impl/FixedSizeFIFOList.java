@@ -21,7 +21,7 @@ public class FixedSizeFIFOList<T>
 	
 	@Override
 	public boolean isFull() {
-		return this.size() == this.maxSize;
+		return this.size() >= this.maxSize;
 	}
 
 	@Override
@@ -32,7 +32,7 @@ public class FixedSizeFIFOList<T>
 	@Override
 	public synchronized T fslAdd(T e) {
 		T res = null;
-		// Evicts the oldest element first, so size never exceeds maxSize.
+		// Evicts the oldest element first, so a full list does not grow.
 		if (this.isFull())
 			res = this.remove(0);
 		this.add(e);

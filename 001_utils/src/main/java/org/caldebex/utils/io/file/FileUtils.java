@@ -26,11 +26,9 @@ public final class FileUtils {
 
   public static byte[] getFileContents(File file) {
     byte[] res = null;
-    try {
-      FileInputStream in = new FileInputStream(file);
+    try (FileInputStream in = new FileInputStream(file)) {
       res = new byte[(int) in.getChannel().size()];
       in.read(res);
-      in.close();
     } catch (Exception e) {
       e.printStackTrace();
       res = new byte[0];
@@ -50,19 +48,19 @@ public final class FileUtils {
   }
 
   public static void copyFile(File from, File to, ProgressMonitor pm) throws Exception {
-    FileInputStream in = new FileInputStream(from);
-    pm.startTask(to.getAbsolutePath(), in.getChannel().size());
-    pm.sendDescription(to.getAbsolutePath());
-    FileOutputStream out = new FileOutputStream(to);
-    byte[] buf = new byte[4096];
-    int l = 0;
-    while ((l = in.read(buf)) > 0) {
-      pm.sendProgress(l);
-      out.write(buf, 0, l);
+    try (FileInputStream in = new FileInputStream(from)) {
+      pm.startTask(to.getAbsolutePath(), in.getChannel().size());
+      pm.sendDescription(to.getAbsolutePath());
+      try (FileOutputStream out = new FileOutputStream(to)) {
+        byte[] buf = new byte[4096];
+        int l = 0;
+        while ((l = in.read(buf)) > 0) {
+          pm.sendProgress(l);
+          out.write(buf, 0, l);
+        }
+        out.flush();
+      }
     }
-    in.close();
-    out.flush();
-    out.close();
     pm.endTask();
   }
   /**
@@ -104,7 +102,7 @@ public final class FileUtils {
   public static File getCopyTargetFile(File fromRoot, File from, File toRoot){
     String fromRootPath = fromRoot.getAbsolutePath();
     String fromPath = from.getAbsolutePath();
-    fromPath = fromPath.replace(fromRootPath, "");
+    fromPath = fromPath.substring(fromRootPath.length());
     File to = new File(toRoot, fromPath);
     return to;    
   }

@@ -109,11 +109,15 @@ public final class Poster {
     BufferedReader in = new BufferedReader(new InputStreamReader(stream2StreamPost(url, postData, contentType),
         enc == null ? "windows-1251" : enc));
     StringBuffer result = new StringBuffer();
-    String line;
-    while ((line = in.readLine()) != null) {
-      result.append(line);
+    char[] buf = new char[4096];
+    int l;
+    try {
+      while ((l = in.read(buf)) != -1) {
+        result.append(buf, 0, l);
+      }
+    } finally {
+      in.close();
     }
-    in.close();
     return result.toString();
   }
 }

@@ -30,7 +30,7 @@ class DefaultTaskInfo implements TaskInfo, Cloneable {
 	}
 
 	public boolean isStarted() {
-		return current == 0;
+		return current > 0;
 	}
 
 	public boolean isDone() {

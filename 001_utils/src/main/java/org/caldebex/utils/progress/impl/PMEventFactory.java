@@ -92,7 +92,7 @@ public class PMEventFactory implements PMEvent{
     this.error = event.getError();
   }
   public double getProgress() {
-    return taskInfo.getProgress();
+    return taskInfo == null ? 0 : taskInfo.getProgress();
   }  
 
 }

@@ -26,12 +26,17 @@ public class SubProgressMonitor extends DefaultProgressMonitor implements Progre
     notifyObservers(event);
     parent.sendEvent(event);
     TaskInfo taskInfo = getCurrentTaskInfo();
-    if (taskInfo != null && event.getTaskInfo() == taskInfo && BitUtils.checkBit(event.getEventType(), PMEvent.ET_PROGRESS)) {
+    if (taskInfo != null && event.getTaskInfo() == taskInfo && BitUtils.checkBit(event.getEventType(), PMEvent.ET_START)) {
+      lastTaskInfoWithProgress = null;
+    }
+    if (taskInfo != null && event.getTaskInfo() == taskInfo && BitUtils.checkBit(event.getEventType(), PMEvent.ET_PROGRESS | PMEvent.ET_END)) {
       double lastDelta = event.getTaskInfo().getCurrent();
       if (lastTaskInfoWithProgress != null) {
         lastDelta -= lastTaskInfoWithProgress.getCurrent();
       }
-      parent.sendProgress(lastDelta * subSize / taskInfo.getTotal());
+      if (lastDelta != 0) {
+        parent.sendProgress(lastDelta * subSize / taskInfo.getTotal());
+      }
       lastTaskInfoWithProgress = event.getTaskInfo().clone();
     }
   }

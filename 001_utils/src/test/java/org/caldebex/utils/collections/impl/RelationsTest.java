@@ -69,6 +69,12 @@ public class RelationsTest {
 		assertTrue(a.left.isEmpty());
 		assertFalse(b.right.contains(a) || c.right.contains(a));
 		assertTrue(c.left.contains(b));
+		a.left.add(b);
+		a.left.add(c);
+		for (final Iterator<Item> all = a.left.iterator(); all.hasNext(); all.remove())
+			all.next();
+		assertTrue(a.left.isEmpty());
+		assertFalse(b.right.contains(a) || c.right.contains(a));
 	}
 
 	@Test(expected = IllegalArgumentException.class)

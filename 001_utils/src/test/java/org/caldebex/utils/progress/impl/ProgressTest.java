@@ -53,6 +53,11 @@ public class ProgressTest {
 		assertEquals(0.2, last().getProgress(), 1e-9);
 		sub.sendProgress(1);
 		assertEquals(0.4, pm.getCurrentTaskInfo().getProgress(), 1e-9);
+		sub.startTask("s2", 4);
+		sub.sendProgress(1);
+		assertEquals(0.5, pm.getCurrentTaskInfo().getProgress(), 1e-9);
+		sub.endTask();
+		assertEquals(0.8, pm.getCurrentTaskInfo().getProgress(), 1e-9);
 	}
 
 	@Test

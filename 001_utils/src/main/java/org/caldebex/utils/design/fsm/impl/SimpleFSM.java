@@ -13,7 +13,7 @@ import org.caldebex.utils.design.fsm.State;
 public class SimpleFSM implements FSM
 {
 
-	private State currentState;
+	private volatile State currentState;
 	private State firstState;
 	private ErrorHandler errorHandler;
 	
@@ -24,7 +24,7 @@ public class SimpleFSM implements FSM
 	}
 	
 	@Override
-	public void setState(State state)
+	public synchronized void setState(State state)
 	{
 		this.currentState = state;
 	}
@@ -45,8 +45,14 @@ public class SimpleFSM implements FSM
 	@Override
 	public void next() throws Exception
 	{
-		// Throws NullPointerException when the current state is already null.
-		currentState = currentState.next();
+		// Throws NullPointerException when the current state is already null. A state set
+		// meanwhile, e.g. null from another thread, is kept.
+		final State state = currentState;
+		final State following = state.next();
+		synchronized (this) {
+			if (currentState == state)
+				currentState = following;
+		}
 	}
 	
 	/**
@@ -63,8 +69,7 @@ public class SimpleFSM implements FSM
 		// Every run restarts from the first state.
 		reset();
 		try{
-			// A null state, whether returned by a state or set from another thread, ends the loop;
-			// currentState is not volatile, so an outside change may not be seen.
+			// A null state, whether returned by a state or set from another thread, ends the loop.
 			while(currentState != null ){
 				next();
 			}

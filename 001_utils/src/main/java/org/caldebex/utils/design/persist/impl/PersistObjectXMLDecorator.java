@@ -1,11 +1,25 @@
 package org.caldebex.utils.design.persist.impl;
 
+import java.beans.IntrospectionException;
+import java.beans.Introspector;
+import java.beans.PropertyDescriptor;
 import java.beans.XMLDecoder;
 import java.beans.XMLEncoder;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.HashSet;
+import java.util.Set;
+
+import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.parsers.SAXParserFactory;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+import org.xml.sax.helpers.DefaultHandler;
 
 import org.caldebex.utils.design.mvc.impl.PropertyChangeNotifierSupport;
 import org.caldebex.utils.design.persist.PersistObject;
@@ -31,12 +45,13 @@ public class PersistObjectXMLDecorator extends PropertyChangeNotifierSupport imp
   }
   
   public synchronized void load(File from) throws IOException {
+    checkDocument(from);
     XMLDecoder in = new XMLDecoder(new FileInputStream(from));
     try {
       pObject.load(in.readObject());
+      setDirty(false);
     } finally {
       in.close();
-      setDirty(false);
     }    
   }
 
@@ -48,7 +63,57 @@ public class PersistObjectXMLDecorator extends PropertyChangeNotifierSupport imp
       out.writeObject(target);
     } finally {
       out.close();
-      setDirty(false);
+    }
+    setDirty(false);
+  }
+
+  /**
+   * Refuses a document that names any class but the target's own, or that calls anything but
+   * the properties that the target can set, before XMLDecoder runs it.
+   */
+  private void checkDocument(File from) throws IOException {
+    final Class<?> type = pObject.createDefaultTarget().getClass();
+    final Set<String> properties = new HashSet<String>();
+    try {
+      for (PropertyDescriptor property : Introspector.getBeanInfo(type).getPropertyDescriptors())
+        if (property.getWriteMethod() != null)
+          properties.add(property.getName());
+      final SAXParserFactory factory = SAXParserFactory.newInstance();
+      factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+      factory.newSAXParser().parse(from, new DefaultHandler() {
+        private final Deque<String> elements = new ArrayDeque<String>();
+
+        @Override
+        public void startElement(String uri, String localName, String qName, Attributes attributes)
+            throws SAXException {
+          String allowed = null;
+          if (qName.equals("java"))
+            allowed = elements.isEmpty() ? " version class " : null;
+          else if (qName.equals("object"))
+            allowed = (attributes.getValue("class") == null ? attributes.getValue("idref") != null
+                : type.getName().equals(attributes.getValue("class"))) ? " class id idref " : null;
+          else if (qName.equals("void"))
+            allowed = "object".equals(elements.peek())
+                && properties.contains(attributes.getValue("property")) ? " property " : null;
+          else if (qName.equals("char"))
+            allowed = " code ";
+          else if (" null string boolean byte short int long float double ".contains(" " + qName + " "))
+            allowed = " ";
+          for (int i = 0; allowed != null && i < attributes.getLength(); i++)
+            if (!allowed.contains(" " + attributes.getQName(i) + " "))
+              allowed = null;
+          if (allowed == null)
+            throw new SAXException("Refused element: " + qName);
+          elements.push(qName);
+        }
+
+        @Override
+        public void endElement(String uri, String localName, String qName) {
+          elements.pop();
+        }
+      });
+    } catch (IntrospectionException | ParserConfigurationException | SAXException e) {
+      throw new IOException(e);
     }
   }
   

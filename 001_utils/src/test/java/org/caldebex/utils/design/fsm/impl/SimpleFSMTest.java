@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.caldebex.utils.design.fsm.AbstractState;
 import org.caldebex.utils.design.fsm.State;
@@ -39,6 +40,27 @@ public class SimpleFSMTest {
 		fsm.run();
 		assertEquals(Arrays.asList("a", "b", "c", "a", "b", "c"), log);
 		assertTrue(errors.isEmpty());
+	}
+
+	@Test
+	public void nullStateFromAnotherThreadStopsRun() throws Exception {
+		final CountDownLatch stepping = new CountDownLatch(1), stopped = new CountDownLatch(1);
+		final SimpleFSM fsm = new SimpleFSM(new AbstractState("loop") {
+			@Override
+			public State next() throws Exception {
+				stepping.countDown();
+				stopped.await();
+				return this;
+			}
+		}, errors::add);
+		final Thread runner = new Thread(fsm);
+		runner.setDaemon(true);
+		runner.start();
+		stepping.await();
+		fsm.setState(null);
+		stopped.countDown();
+		runner.join(10000);
+		assertFalse(runner.isAlive());
 	}
 
 	@Test
