@@ -43,7 +43,7 @@ implements Filter<WHBuffer, WHParamId> {
 	 * {@inheritDoc}
 	 */	
 	@Override
-	public void setParam(WHParamId paramId, Object paramValue) throws Exception {
+	public synchronized void setParam(WHParamId paramId, Object paramValue) throws Exception {
 
 		if (paramValue == null)
 			throw new Exception("Invalid paramValue");
@@ -100,7 +100,7 @@ implements Filter<WHBuffer, WHParamId> {
 	 * {@inheritDoc}
 	 */	
 	@Override
-	public void reset() {
+	public synchronized void reset() {
 		buffer.reset(thresholds.length);
 	}
 
