@@ -21,14 +21,17 @@ public class SubProgressMonitor extends DefaultProgressMonitor implements Progre
   }
 
   @Override
+  public synchronized TaskInfo startTask(String name, long total) {
+    lastTaskInfoWithProgress = null;
+    return super.startTask(name, total);
+  }
+
+  @Override
   public synchronized void sendEvent(PMEvent event) {
     setChanged();
     notifyObservers(event);
     parent.sendEvent(event);
     TaskInfo taskInfo = getCurrentTaskInfo();
-    if (taskInfo != null && event.getTaskInfo() == taskInfo && BitUtils.checkBit(event.getEventType(), PMEvent.ET_START)) {
-      lastTaskInfoWithProgress = null;
-    }
     if (taskInfo != null && event.getTaskInfo() == taskInfo && BitUtils.checkBit(event.getEventType(), PMEvent.ET_PROGRESS | PMEvent.ET_END)) {
       double lastDelta = event.getTaskInfo().getCurrent();
       if (lastTaskInfoWithProgress != null) {
