@@ -3,7 +3,7 @@ import org.caldebex.utils.math.filter.wh.WHParamId;
 
 /**
  * Filters samples with the wavelet Haar filter.
- * Usage: java -cp 001_utils/target/classes:002_math/target/classes example/Example.java THRESHOLD SAMPLE...
+ * Usage: java -cp utils/target/classes:math/target/classes example/Example.java THRESHOLD SAMPLE...
  */
 public class Example {
 
