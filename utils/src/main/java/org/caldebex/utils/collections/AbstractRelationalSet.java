@@ -108,7 +108,7 @@ public abstract class AbstractRelationalSet<OwnerT, OtherOwnerT>
 	}
 
 	@Override
-	public <OtherOwnerT> OtherOwnerT[] toArray(OtherOwnerT[] a) {
+	public <E> E[] toArray(E[] a) {
 		return buf.toArray(a);
 	}
 

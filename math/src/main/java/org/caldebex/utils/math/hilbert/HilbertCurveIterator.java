@@ -43,8 +43,8 @@ final class HilbertCurveIterator implements Iterator<Pair<Integer>> {
 		
 		// Does not check hasNext. Distances at or past maxDistance still give a point, computed
 		// from the low bits only.
-		int[] temp = HilbertCurveUtil.getPointFromDistance(currentDistance++, degree);
-		return new SimplePair<Integer>(temp[0], temp[1]);
+		int[] point = HilbertCurveUtil.getPointFromDistance(currentDistance++, degree);
+		return new SimplePair<Integer>(point[0], point[1]);
 	}
 
 	/**

@@ -36,12 +36,12 @@ class ZDivOp extends ZOp implements FieldOp<Z, ZOPID> {
 
         // OPP in this field returns the conjugate, not the negation, which is what the formula
         // above needs.
-        FieldOp<Z, ZOPID> inv = field.getOp(ZOPID.OPP);
+        FieldOp<Z, ZOPID> conj = field.getOp(ZOPID.OPP);
         FieldOp<Z, ZOPID> mul = field.getOp(ZOPID.MUL);
 
         Z z
                 = mul.f(new Z[]{ //
-                    mul.f(new Z[]{z0, inv.f(new Z[]{z1})}),
+                    mul.f(new Z[]{z0, conj.f(new Z[]{z1})}),
                     field.createZ(k, 0.0)});
         return z;
     }

@@ -47,12 +47,12 @@ public final class ZUtils {
         for (int k = 0; k < N; k++) {
             Z xk = x.f(k);
             // Angle 2πnk/N. For example, n=1, N=4, k=1 gives π/2, so e = 0-1i.
-            double tmp = 2.0*Math.PI*n*k/N;
+            double angle = 2.0*Math.PI*n*k/N;
             // Only works when createEl returns a settable instance. Both parts are overwritten, so
             // its starting value does not matter.
             Z e = field.createEl();
-            e.setRe(Math.cos(tmp));
-            e.setIm(-Math.sin(tmp));
+            e.setRe(Math.cos(angle));
+            e.setIm(-Math.sin(angle));
             res = sum.f(new Z[] {res, mul.f(new Z[] {xk,e})});
         }
         return res;

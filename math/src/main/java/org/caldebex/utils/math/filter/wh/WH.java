@@ -52,12 +52,12 @@ implements Filter<WHBuffer, WHParamId> {
 		case T:
 			// A value that is not a double[] causes a ClassCastException. An empty array is
 			// ignored and keeps the old thresholds.
-			double[] tmp = (double[])paramValue;
-			if (tmp.length == 0)
+			double[] newThresholds = (double[])paramValue;
+			if (newThresholds.length == 0)
 				break;
 			// The array is stored without copying, so later changes by the caller affect
 			// filtering. The buffers are rebuilt to match the new level count.
-			this.thresholds = tmp;
+			this.thresholds = newThresholds;
 			this.reset();
 			break;
 		case ST:
