@@ -39,11 +39,9 @@ class ZDivOp extends ZOp implements FieldOp<Z, ZOPID> {
         FieldOp<Z, ZOPID> conj = field.getOp(ZOPID.OPP);
         FieldOp<Z, ZOPID> mul = field.getOp(ZOPID.MUL);
 
-        Z z
-                = mul.f(new Z[]{ //
+        return mul.f(new Z[]{ //
                     mul.f(new Z[]{z0, conj.f(new Z[]{z1})}),
                     field.createZ(k, 0.0)});
-        return z;
     }
 
 }

@@ -103,8 +103,7 @@ public final class FileUtils {
     String fromRootPath = fromRoot.getAbsolutePath();
     String fromPath = from.getAbsolutePath();
     fromPath = fromPath.substring(fromRootPath.length());
-    File to = new File(toRoot, fromPath);
-    return to;    
+    return new File(toRoot, fromPath);
   }
   /**
    * Рекурсивно копируем дерево файловой системы

@@ -59,11 +59,7 @@ public final class Poster {
 
     byteOut.writeTo(connection.getOutputStream());
 
-    InputStream result = null;
-
-    result = connection.getInputStream();
-
-    return result;
+    return connection.getInputStream();
   }
 
   /**
