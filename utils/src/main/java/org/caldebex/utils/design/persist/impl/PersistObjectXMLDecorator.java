@@ -5,10 +5,11 @@ import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
 import java.beans.XMLDecoder;
 import java.beans.XMLEncoder;
+import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.HashSet;
@@ -45,8 +46,11 @@ public class PersistObjectXMLDecorator extends PropertyChangeNotifierSupport imp
   }
   
   public synchronized void load(File from) throws IOException {
-    checkDocument(from);
-    XMLDecoder in = new XMLDecoder(new FileInputStream(from));
+    // The check and the decoder read the same bytes, so the file is read once and can't change
+    // between them.
+    final byte[] document = Files.readAllBytes(from.toPath());
+    checkDocument(document);
+    XMLDecoder in = new XMLDecoder(new ByteArrayInputStream(document));
     try {
       pObject.load(in.readObject());
       setDirty(false);
@@ -71,7 +75,7 @@ public class PersistObjectXMLDecorator extends PropertyChangeNotifierSupport imp
    * Refuses a document that names any class but the target's own, or that calls anything but
    * the properties that the target can set, before XMLDecoder runs it.
    */
-  private void checkDocument(File from) throws IOException {
+  private void checkDocument(byte[] document) throws IOException {
     final Class<?> type = pObject.createDefaultTarget().getClass();
     final Set<String> properties = new HashSet<String>();
     try {
@@ -80,7 +84,7 @@ public class PersistObjectXMLDecorator extends PropertyChangeNotifierSupport imp
           properties.add(property.getName());
       final SAXParserFactory factory = SAXParserFactory.newInstance();
       factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
-      factory.newSAXParser().parse(from, new DefaultHandler() {
+      factory.newSAXParser().parse(new ByteArrayInputStream(document), new DefaultHandler() {
         private final Deque<String> elements = new ArrayDeque<String>();
 
         @Override
