@@ -40,8 +40,8 @@ class ZDivOp extends ZOp implements FieldOp<Z, ZOPID> {
         FieldOp<Z, ZOPID> mul = field.getOp(ZOPID.MUL);
 
         return mul.f(new Z[]{ //
-                    mul.f(new Z[]{z0, conj.f(new Z[]{z1})}),
-                    field.createZ(k, 0.0)});
+                mul.f(new Z[]{z0, conj.f(new Z[]{z1})}),
+                field.createZ(k, 0.0)});
     }
 
 }
